@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's banner placements.
+package com.play.sdk;
+
+public enum AdBannerType {
+	CENTER_BOTTOM
+}
