@@ -2,11 +2,8 @@ package com.util;
 
 import android.app.Activity;
 
-/** The app's JniCall, bound to its activity. */
+/** The app's JniCall, made by its activity. */
 public abstract class JniSdkImpl implements JniCall {
-	protected final Activity activity;
-
 	public JniSdkImpl(Activity activity) {
-		this.activity = activity;
 	}
 }
