@@ -13,7 +13,6 @@ public class GameHelper {
 	private final Activity activity;
 	private final GoogleApiClient client = new GoogleApiClient();
 	private GameHelperListener listener;
-	private boolean signedIn;
 
 	public interface GameHelperListener {
 		void onSignInFailed();
@@ -42,19 +41,19 @@ public class GameHelper {
 	public void onActivityResult(int request, int response, Intent data) {
 		if (request != RC_SIGN_IN)
 			return;
-		signedIn = response == Activity.RESULT_OK;
-		if (signedIn)
+		if (response == Activity.RESULT_OK) {
+			client.connect();
 			listener.onSignInSucceeded();
-		else
+		} else
 			listener.onSignInFailed();
 	}
 
 	public void signOut() {
-		signedIn = false;
+		client.disconnect();
 	}
 
 	public boolean isSignedIn() {
-		return signedIn;
+		return client.isConnected();
 	}
 
 	public GoogleApiClient getApiClient() {

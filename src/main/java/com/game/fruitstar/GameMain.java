@@ -136,10 +136,12 @@ public class GameMain extends Cocos2dxActivity implements
 	 * 提交排行数据 type:0 levelranking ,1 highscore
 	 * */
 	public void submitScore(int type, long score) {
-		// Gated on the stored flag, not the live connection. Without the flag nothing is
-		// submitted; toRank starts sign-in and sets isRank, so a later success opens the
-		// leaderboards.
+		// Gated on the stored flag; while the client is not connected the score is dropped. Without
+		// the flag nothing is submitted; toRank starts sign-in and sets isRank, so a later success
+		// opens the leaderboards.
 		if (share.getBoolean("existsSign", false)) {
+			if (!mHelper.isSignedIn())
+				return;
 			if (type == 0)
 				Games.Leaderboards.submitScore(mHelper.getApiClient(),
 						getString(R.string.leaderboard_level_ranking), score);

@@ -95,6 +95,8 @@ public class GameMainTest {
 		assertEquals(1, nextScreen().requestCode);
 		game.submitScore(0, 7);
 		game.submitScore(1, 50);
+		game.toSign();
+		game.submitScore(1, 60);
 		assertEquals(Arrays.asList(LEVEL + 7, HIGH + 50), scores());
 	}
 

@@ -14,6 +14,8 @@ public final class Games {
 
 		public static void submitScore(GoogleApiClient client,
 				String leaderboardId, long score) {
+			if (!client.isConnected())
+				throw new IllegalStateException("GoogleApiClient is not connected yet.");
 			Log.i("Games", leaderboardId + " " + score);
 		}
 	}
