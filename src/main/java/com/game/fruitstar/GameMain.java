@@ -238,13 +238,13 @@ public class GameMain extends Cocos2dxActivity implements
 		Cocos2dxHelper.terminateProcess();
 	}
 
-	public boolean isInstalled(Context context, String pakageName) {
+	public boolean isInstalled(Context context, String packageName) {
 		boolean exists = false;
 		try {
 			// This throws for a package that is not installed, so reaching the next line means it
 			// exists.
 			context.getPackageManager()
-					.getInstallerPackageName(pakageName);
+					.getInstallerPackageName(packageName);
 			exists = true;
 		} catch (Exception e) {
 		}
