@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.games.Games;
 import com.google.games.basegameutils.GameHelper;
 import com.play.sdk.AdBannerType;
-import com.play.sdk.Configure;
 import com.play.sdk.MyLinearLayout;
 import com.play.sdk.MySDK;
 import com.umeng.analytics.MobclickAgent;
@@ -167,7 +166,6 @@ public class GameMain extends Cocos2dxActivity implements
 
 	@SuppressLint("NewApi")
 	private void addBanner() {
-		float scale = Configure.getSwidth(this) / Configure.getSheight(this);
 		MyLinearLayout mLayout = new MyLinearLayout(this);
 		RelativeLayout mRelativeLayout = new RelativeLayout(this);
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
